@@ -1,0 +1,31 @@
+package com.telnoza.photoparsayrilikhe;
+
+import android.view.View;
+
+import com.telnoza.photoparsayrilikhe.c.CategoryItem;
+import com.telnoza.photoparsayrilikhe.d.PhotoApp;
+
+class FontItemClickListener implements View.OnClickListener {
+    final EditActivitty.CategoryAdapter adapter;
+    final int pos;
+
+    FontItemClickListener(EditActivitty.CategoryAdapter adapter, int pos) {
+        this.adapter = adapter;
+        this.pos = pos;
+    }
+
+    /**
+     * Shows the quotes list and stores the picked item's table in quotesTable before loadQuotes
+     * runs. Offline, the list is shown but nothing is loaded.
+     */
+    public void onClick(View view) {
+        this.adapter.editActivity.quotesRecycler.setVisibility(0);
+        this.adapter.editActivity.categoryRecycler.setHasFixedSize(true);
+        adapter.editActivity.quotesTable = ((CategoryItem) adapter.items.get(pos)).getTable();
+        if (PhotoApp.isNetworkAvailable(adapter.editActivity)) {
+            adapter.editActivity.loadQuotes();
+        } else {
+            PhotoApp.showNoInternetDialog(adapter.editActivity);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.telnoza.photoparsayrilikhe;
+
+import android.support.v4.app.E;
+import android.view.View;
+
+import com.telnoza.photoparsayrilikhe.b.InterstitialFragment;
+import com.telnoza.photoparsayrilikhe.c.Selection;
+
+class ImageSelectListener implements View.OnClickListener {
+    final EditActivitty.BackgroundAdapter adapter;
+    final int pos;
+
+    ImageSelectListener(EditActivitty.BackgroundAdapter adapter, int pos) {
+        this.adapter = adapter;
+        this.pos = pos;
+    }
+
+    /**
+     * Selection.getIndex() is used as a drawable resource id. Setting imageScaled to 1 unlocks
+     * save and share. Each pick also creates a new InterstitialFragment for activity_view_imageE.
+     */
+    public void onClick(View view) {
+        this.adapter.editActivity.backgroundImage.setImageResource(((Selection) this.adapter.items.get(this.pos)).getIndex());
+        this.adapter.editActivity.backgroundRecycler.setVisibility(8);
+        this.adapter.editActivity.imageScaled = 1;
+        E transaction = this.adapter.editActivity.b().a();
+        transaction.a((int) R.id.activity_view_imageE, new InterstitialFragment());
+        transaction.a();
+    }
+}

@@ -1,0 +1,69 @@
+package com.telnoza.photoparsayrilikhe.a;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.GridView;
+
+import java.util.ArrayList;
+
+public class ColorGrid {
+    /**
+     * Pixel size shared by the grid's columns and the adapter's cells; change both together
+     * through this field.
+     */
+    static int columnWidth = 100;
+
+    public static View createGridView(Context context) {
+        GridView gridView = new GridView(context);
+        gridView.setLayoutParams(new AbsListView.LayoutParams(-1, -1));
+        // -1 is GridView.AUTO_FIT, so the column count depends on the available width.
+        gridView.setNumColumns(-1);
+        gridView.setColumnWidth(columnWidth);
+        gridView.setHorizontalSpacing(2);
+        gridView.setVerticalSpacing(4);
+        // 2 is STRETCH_COLUMN_WIDTH, so spare width widens the columns.
+        gridView.setStretchMode(2);
+        gridView.setBackgroundColor(0);
+        gridView.setPadding(5, 5, 5, 5);
+        // 17 is Gravity.CENTER.
+        gridView.setGravity(17);
+        ArrayList colorList = buildColorList();
+        // The same list goes to the adapter and to its colour lookup, so position i always maps to
+        // colour i.
+        gridView.setAdapter(new ColorGridAdapter(context, 17367043, colorList, colorList));
+        return gridView;
+    }
+
+    // Full hues, then lighter tints, then darker shades, then a grey ramp.
+    public static ArrayList buildColorList() {
+        ArrayList arrayList = new ArrayList();
+        // Hue runs from 0 to 360 inclusive in steps of 20, giving 19 hues per pass.
+        for (int i = 0; i <= 360; i += 20) {
+            arrayList.add(Integer.valueOf(toColor((float) i, 1.0f, 1.0f)));
+        }
+        // Three tints per hue: 19 × 3 = 57 entries. With the first pass that makes 76.
+        for (int i2 = 0; i2 <= 360; i2 += 20) {
+            arrayList.add(Integer.valueOf(toColor((float) i2, 0.25f, 1.0f)));
+            arrayList.add(Integer.valueOf(toColor((float) i2, 0.5f, 1.0f)));
+            arrayList.add(Integer.valueOf(toColor((float) i2, 0.75f, 1.0f)));
+        }
+        // Two shades per hue: 19 × 2 = 38 entries. That makes 114 before the greys.
+        for (int i3 = 0; i3 <= 360; i3 += 20) {
+            arrayList.add(Integer.valueOf(toColor((float) i3, 1.0f, 0.5f)));
+            arrayList.add(Integer.valueOf(toColor((float) i3, 1.0f, 0.75f)));
+        }
+        for (float f = 0.0f; f <= 1.0f; f += 0.1f) {
+            arrayList.add(Integer.valueOf(toColor(0.0f, 0.0f, f)));
+        }
+        return arrayList;
+    }
+
+    /**
+     * Hue in degrees, saturation and value in 0..1. Alpha 255 makes the colour fully opaque.
+     */
+    public static int toColor(float f, float f2, float f3) {
+        return Color.HSVToColor(255, new float[]{f, f2, f3});
+    }
+}

@@ -1,0 +1,71 @@
+package com.telnoza.photoparsayrilikhe.d;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Environment;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.telnoza.photoparsayrilikhe.R;
+
+public class PhotoApp extends Application {
+    public static String ackMessageKey = "ack_msg";
+    /**
+     * Parallel to cardKeys and cardTitles: index i in each array refers to the same card, so all
+     * ten stay aligned.
+     */
+    public static Integer[] cardImageIds = new Integer[]{Integer.valueOf(R.drawable.birthday), Integer.valueOf(R.drawable.dard), Integer.valueOf(R.drawable.dhokha), Integer.valueOf(R.drawable.dosti), Integer.valueOf(R.drawable.dard), Integer.valueOf(R.drawable.yadde), Integer.valueOf(R.drawable.intezar), Integer.valueOf(R.drawable.judai), Integer.valueOf(R.drawable.suprabhat), Integer.valueOf(R.drawable.subhrtri)};
+    public static String[] cardKeys = new String[]{"birthday", "dard", "dhokha", "dosti", "gajal", "yade", "intejar", "judai", "suprabhat", "ratri"};
+    public static String[] cardTitles = new String[]{"Birthday", "Dard", "Dhokha", "Dosti", "Gajal", "Yade", "Intezar", "Judai", "Suprabhat", "SubhRatri"};
+    public static Integer[] imageIds = new Integer[]{Integer.valueOf(R.drawable.birthday), Integer.valueOf(R.drawable.dard), Integer.valueOf(R.drawable.dhokha), Integer.valueOf(R.drawable.dosti), Integer.valueOf(R.drawable.dard), Integer.valueOf(R.drawable.yadde), Integer.valueOf(R.drawable.intezar), Integer.valueOf(R.drawable.judai), Integer.valueOf(R.drawable.suprabhat), Integer.valueOf(R.drawable.subhrtri)};
+    public static Integer[] questionImageIds = new Integer[]{Integer.valueOf(R.drawable.q1), Integer.valueOf(R.drawable.q2), Integer.valueOf(R.drawable.q3), Integer.valueOf(R.drawable.q4), Integer.valueOf(R.drawable.q5), Integer.valueOf(R.drawable.q6), Integer.valueOf(R.drawable.q7), Integer.valueOf(R.drawable.q8), Integer.valueOf(R.drawable.q9), Integer.valueOf(R.drawable.q10), Integer.valueOf(R.drawable.q11), Integer.valueOf(R.drawable.q12), Integer.valueOf(R.drawable.q13), Integer.valueOf(R.drawable.q14)};
+    /**
+     * Built once, when the class first loads.
+     */
+    public static String storagePath = (Environment.getExternalStorageDirectory().getAbsolutePath() + "/Photo Par Shayari Likhe ");
+
+    // Checks the mobile network (type 0) and then Wi-Fi (type 1).
+    public static boolean isNetworkAvailable(Context context) {
+        // A null manager, or any transport other than these two, reports false.
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        if (connectivityManager != null) {
+            NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(0);
+            if (mobileInfo != null && mobileInfo.isConnected()) {
+                return true;
+            }
+            NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(1);
+            if (wifiInfo != null && wifiInfo.isConnected()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Every call creates, loads and shows a new ad. No handle is returned, so the caller cannot
+     * cancel it.
+     */
+    public static void showInterstitialAd(Context context) {
+        InterstitialAd interstitialAd = new InterstitialAd(context);
+        MobileAds.initialize(context, "YOUR_ADMOB_APP_ID");
+        interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new InterstitialShower(interstitialAd));
+    }
+
+    /**
+     * Needs an Activity context. A dialog cannot be shown from an application context.
+     */
+    public static void showNoInternetDialog(Context context) {
+        AlertDialog create = new AlertDialog.Builder(context).create();
+        create.setTitle("Internet Connection");
+        create.setMessage("Please check your internet connection ..");
+        // A single OK button that only closes the dialog.
+        create.setButton("OK", new NoOpClickListener());
+        create.show();
+    }
+}
