@@ -57,6 +57,8 @@ import com.telnoza.photoparsayrilikhe.d.PhotoApp;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import org.json.JSONObject;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -156,10 +158,10 @@ public class EditActivitty extends PermissionActivity implements View.OnClickLis
     private ArrayList<Selection> buildBackgroundItems() {
         ArrayList<Selection> items = new ArrayList<>();
 
-        int count = PhotoApp.categoryNames.length;
+        int count = PhotoApp.cardTitles.length;
         for (int i = 0; i < count; i++) {
             Selection item = new Selection();
-            item.setIndex(PhotoApp.backgroundImages[i]);
+            item.setIndex(PhotoApp.imageIds[i]);
             items.add(item);
         }
 
@@ -239,10 +241,10 @@ public class EditActivitty extends PermissionActivity implements View.OnClickLis
     }
     final void loadQuotes(){
 
-        String url= "http://www.sayri-server.example/hairstyle/getSayri.php?ctable="+quotesTable;
+        String url= PhotoApp.quotesServer + "/hairstyle/getSayri.php?ctable="+quotesTable;
         quotesList.clear();
 
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(com.android.volley.Request.Method.GET, url,(String) null, new QuotesLoadListener(EditActivitty.this), (Response.ErrorListener) null);
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(com.android.volley.Request.Method.GET, url,(JSONObject) null, new QuotesLoadListener(EditActivitty.this), (Response.ErrorListener) null);
         requestQueue.add(jsonObjectRequest);
 
     }
@@ -283,20 +285,20 @@ public class EditActivitty extends PermissionActivity implements View.OnClickLis
         FragmentTransaction ft= getSupportFragmentManager().beginTransaction();
         InterstitialFragment interstitialFragment = new InterstitialFragment();
 
-        ft.a(R.id.activity_view_imageE, interstitialFragment);
-        ft.a();
+        ft.add(R.id.activity_view_imageE, interstitialFragment);
+        ft.commit();
     }
 
     private ArrayList<CategoryItem> buildCategoryItems() {
 
         ArrayList<CategoryItem> CategoryitemList = new ArrayList<>();
 
-        int count = PhotoApp.categoryNames.length;
+        int count = PhotoApp.cardTitles.length;
         for (int i = 0; i < count; i++) {
             CategoryItem item = new CategoryItem();
-            item.setIcon(PhotoApp.categoryIcons[i]);
-            item.setKey(PhotoApp.categoryKeys[i]);
-            item.setLabel(PhotoApp.categoryLabels[i]);
+            item.setIcon(PhotoApp.cardImageIds[i]);
+            item.setKey(PhotoApp.cardKeys[i]);
+            item.setLabel(PhotoApp.cardTitles[i]);
             CategoryitemList.add(item);
         }
         return ((CategoryitemList));
@@ -632,7 +634,7 @@ public class EditActivitty extends PermissionActivity implements View.OnClickLis
         } catch (Exception e) {
             e.printStackTrace();
         }
-        backgroundImage.setOnClickListener(new ImageSelectListener(EditActivitty.this));
+        backgroundImage.setOnClickListener(new ResetViewsListener(EditActivitty.this));
 
         shareButton.setOnClickListener(new ShareClickListener(EditActivitty.this));
 
@@ -644,7 +646,7 @@ public class EditActivitty extends PermissionActivity implements View.OnClickLis
         titleTextView.setTextColor(Color.WHITE);
         titleTextView.setTextSize(25);
         titleTextView.setGravity(Gravity.CENTER);
-        actionBar.a(ActionBar.DISPLAY_SHOW_CUSTOM);
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         actionBar.setCustomView(titleTextView);
 
 
@@ -790,7 +792,7 @@ public class EditActivitty extends PermissionActivity implements View.OnClickLis
         }
     }
 
-    private void saveImage(Boolean isShow) {
+    void saveImage(Boolean isShow) {
 
 
 
@@ -824,6 +826,7 @@ public class EditActivitty extends PermissionActivity implements View.OnClickLis
 
     public  class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.BackgroundViewHolder> {
 
+        final EditActivitty editActivity = EditActivitty.this;
         ArrayList<Selection> items;
         private Context context;
 
@@ -850,7 +853,7 @@ public class EditActivitty extends PermissionActivity implements View.OnClickLis
 
             myOrderViewHolder.imageView.setImageResource( items.get(position).getIndex());
 
-            myOrderViewHolder.imageView.setOnClickListener(new BackgroundSelectListener(BackgroundAdapter.this,position));
+            myOrderViewHolder.imageView.setOnClickListener(new ImageSelectListener(BackgroundAdapter.this,position));
 
         }
 
@@ -875,6 +878,7 @@ public class EditActivitty extends PermissionActivity implements View.OnClickLis
     public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder>
     {
 
+        final EditActivitty editActivity = EditActivitty.this;
         ArrayList<CategoryItem> items;
         private Context context;
 
@@ -929,6 +933,7 @@ public class EditActivitty extends PermissionActivity implements View.OnClickLis
     }
     public class QuotesAdapter extends RecyclerView.Adapter<QuotesAdapter.QuoteViewHolder> {
 
+        final EditActivitty editActivity = EditActivitty.this;
         ArrayList<Notice> quotes;
 
         private Context context;
@@ -951,7 +956,7 @@ public class EditActivitty extends PermissionActivity implements View.OnClickLis
         @Override
         public void onBindViewHolder(QuoteViewHolder myOrderViewHolder, final int position) {
 
-            myOrderViewHolder.labelView.setText(Html.fromHtml(quotes.get(position).getText()));
+            myOrderViewHolder.labelView.setText(Html.fromHtml(quotes.get(position).getBody()));
 
             myOrderViewHolder.sayriLayout.setOnClickListener(new QuoteClickListener(QuotesAdapter.this, position));
         }

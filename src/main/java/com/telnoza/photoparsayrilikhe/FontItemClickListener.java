@@ -21,7 +21,7 @@ class FontItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.adapter.editActivity.quotesRecycler.setVisibility(0);
         this.adapter.editActivity.categoryRecycler.setHasFixedSize(true);
-        adapter.editActivity.quotesTable = ((CategoryItem) adapter.items.get(pos)).getTable();
+        adapter.editActivity.quotesTable = ((CategoryItem) adapter.items.get(pos)).getKey();
         if (PhotoApp.isNetworkAvailable(adapter.editActivity)) {
             adapter.editActivity.loadQuotes();
         } else {

@@ -1,6 +1,8 @@
 package com.telnoza.photoparsayrilikhe;
 
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -17,7 +19,7 @@ import com.telnoza.photoparsayrilikhe.d.PhotoApp;
 
 import java.util.ArrayList;
 
-public class HomePageActivity extends android.support.v7.app.m {
+public class HomePageActivity extends AppCompatActivity {
     ArrayList<Object> items = new ArrayList();
     LinearLayout shareButton;
     LinearLayout createButton;
@@ -56,7 +58,7 @@ public class HomePageActivity extends android.support.v7.app.m {
         setContentView((int) R.layout.activity_main);
         // One Volley queue is created per activity instance, on each onCreate.
         this.requestQueue = Volley.newRequestQueue(this);
-        android.support.v7.app.a_2 ab = g();
+        ActionBar ab = getSupportActionBar();
 
         final TextView textView = new TextView(getApplicationContext());
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. A text colour of -1 is 0xFFFFFFFF, opaque
@@ -66,8 +68,8 @@ public class HomePageActivity extends android.support.v7.app.m {
         textView.setTextColor(-1);
         textView.setTextSize(25.0f);
         textView.setGravity(17);
-        ab.a(16);
-        ab.a(textView);
+        ab.setDisplayOptions(16);
+        ab.setCustomView(textView);
         this.shareButton = (LinearLayout) findViewById(R.id.share_button);
         this.rateButton = (LinearLayout) findViewById(R.id.rate_button);
         this.createButton = (LinearLayout) findViewById(R.id.create_btn);

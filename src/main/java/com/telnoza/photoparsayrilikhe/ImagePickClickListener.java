@@ -1,5 +1,6 @@
 package com.telnoza.photoparsayrilikhe;
 
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 class ImagePickClickListener implements View.OnClickListener {
@@ -25,11 +26,11 @@ class ImagePickClickListener implements View.OnClickListener {
             this.editActivity.shareLayout.setVisibility(8);
             this.editActivity.categoryRecycler.setVisibility(8);
             this.editActivity.editFab.setVisibility(8);
-            android.support.v7.app.l.a_2 aBuilder = new android.support.v7.app.l.a_2(this.editActivity);
-            aBuilder.a("Choose Image From ?");
-            aBuilder.b("App", new AppPickListener(this));
-            aBuilder.a("Gallery", new GalleryPickListener(this));
-            aBuilder.c();
+            AlertDialog.Builder aBuilder = new AlertDialog.Builder(this.editActivity);
+            aBuilder.setTitle("Choose Image From ?");
+            aBuilder.setPositiveButton("App", new AppPickListener(this));
+            aBuilder.setNegativeButton("Gallery", new GalleryPickListener(this));
+            aBuilder.show();
         } catch (Exception e) {
             e.printStackTrace();
         }

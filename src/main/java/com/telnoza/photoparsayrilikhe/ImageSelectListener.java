@@ -1,6 +1,6 @@
 package com.telnoza.photoparsayrilikhe;
 
-import android.support.v4.app.E;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
 import com.telnoza.photoparsayrilikhe.b.InterstitialFragment;
@@ -23,8 +23,8 @@ class ImageSelectListener implements View.OnClickListener {
         this.adapter.editActivity.backgroundImage.setImageResource(((Selection) this.adapter.items.get(this.pos)).getIndex());
         this.adapter.editActivity.backgroundRecycler.setVisibility(8);
         this.adapter.editActivity.imageScaled = 1;
-        E transaction = this.adapter.editActivity.b().a();
-        transaction.a((int) R.id.activity_view_imageE, new InterstitialFragment());
-        transaction.a();
+        FragmentTransaction transaction = this.adapter.editActivity.getSupportFragmentManager().beginTransaction();
+        transaction.add((int) R.id.activity_view_imageE, new InterstitialFragment());
+        transaction.commit();
     }
 }

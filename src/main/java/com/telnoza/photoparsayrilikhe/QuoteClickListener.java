@@ -1,5 +1,6 @@
 package com.telnoza.photoparsayrilikhe;
 
+import android.support.v7.app.AlertDialog;
 import android.text.Html;
 import android.view.View;
 import android.widget.EditText;
@@ -21,14 +22,14 @@ class QuoteClickListener implements View.OnClickListener{
      * before copying. position is fixed when the row is bound.
      */
     public void onClick(View view) {
-        android.support.v7.app.l.a_2 aBuilder = new android.support.v7.app.l.a_2(this.adapter.editActivity);
-        aBuilder.a("Quotes");
+        AlertDialog.Builder aBuilder = new AlertDialog.Builder(this.adapter.editActivity);
+        aBuilder.setTitle("Quotes");
         EditText textField = new EditText(this.adapter.editActivity);
         textField.setText(Html.fromHtml(((Notice) this.adapter.quotes.get(this.position)).getBody()));
-        aBuilder.b(textField);
-        aBuilder.a(R.drawable.alert);
-         aBuilder.b("Copy Quotes", new CopyQuotesListener(this, textField));
-        aBuilder.a("Cancel", new CancelQuotesListener(this));
-        aBuilder.c();
+        aBuilder.setView(textField);
+        aBuilder.setIcon(R.drawable.alert);
+         aBuilder.setPositiveButton("Copy Quotes", new CopyQuotesListener(this, textField));
+        aBuilder.setNegativeButton("Cancel", new CancelQuotesListener(this));
+        aBuilder.show();
     }
 }

@@ -23,6 +23,6 @@ class SaveClickListener implements View.OnClickListener {
             this.editActivity.saveImage(true);
             return;
         }
-        Snackbar.make(view, "Can't Save Blank Screen....", 0).k();
+        Snackbar.make(view, "Can't Save Blank Screen....", 0).show();
     }
 }

@@ -29,6 +29,6 @@ class ShareClickListener implements View.OnClickListener {
             this.editActivity.flagX = true;
             return;
         }
-        Snackbar.make(view, "Can't Share Blank Screen....", 0).k();
+        Snackbar.make(view, "Can't Share Blank Screen....", 0).show();
     }
 }

@@ -2,14 +2,15 @@ package com.telnoza.photoparsayrilikhe.a;
 
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
-import android.support.v7.app.m;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
 import android.util.SparseIntArray;
 
 /**
  * Base activity that asks for runtime permissions and calls onPermissionsGranted once all are
  * held.
  */
-public abstract class PermissionActivity extends m {
+public abstract class PermissionActivity extends AppCompatActivity {
     private SparseIntArray requestCodes;
 
     public abstract void onPermissionsGranted(int i);
@@ -22,7 +23,7 @@ public abstract class PermissionActivity extends m {
         int i3 = 0;
         int i4 = 0;
         for (String str : strArr) {
-            i3 += android.support.v4.content.a_2.a(this, str);
+            i3 += ContextCompat.checkSelfPermission(this, str);
             if (i4 == 0 && !ActivityCompat.shouldShowRequestPermissionRationale(this, str)) {
                 i4 = 0;
             } else {

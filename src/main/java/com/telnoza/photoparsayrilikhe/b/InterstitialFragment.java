@@ -1,7 +1,7 @@
 package com.telnoza.photoparsayrilikhe.b;
 
 import android.os.Bundle;
-import android.support.v4.app.k;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import com.telnoza.photoparsayrilikhe.R;
 /**
  * Each view creation builds and loads a new interstitial and shows it when the load completes.
  */
-public class InterstitialFragment extends k {
+public class InterstitialFragment extends Fragment {
     InterstitialAd interstitialAd;
 
     @Override

@@ -5,10 +5,15 @@ package com.telnoza.photoparsayrilikhe.c;
  */
 public class Notice {
     String body;
+    String id;
     String title;
 
     public void setTitle(String str) {
         this.title = str;
+    }
+
+    public void setId(String str) {
+        this.id = str;
     }
 
     public void setBody(String str) {

@@ -27,6 +27,10 @@ public class PhotoApp extends Application {
      * Built once, when the class first loads.
      */
     public static String storagePath = (Environment.getExternalStorageDirectory().getAbsolutePath() + "/Photo Par Shayari Likhe ");
+    /**
+     * The quotes server that EditActivitty.loadQuotes asks; a run or a test may point it elsewhere.
+     */
+    public static String quotesServer = "http://www.sayri-server.example";
 
     // Checks the mobile network (type 0) and then Wi-Fi (type 1).
     public static boolean isNetworkAvailable(Context context) {
