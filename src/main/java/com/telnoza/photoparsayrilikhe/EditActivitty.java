@@ -200,8 +200,6 @@ public class EditActivitty extends PermissionActivity implements View.OnClickLis
         sizeSpinner= (Spinner) dialogView.findViewById(R.id.spinner_text_size);
         colorBTN.setBackgroundColor(textColor);
         quotesText.setTextColor(textColor);
-        fontSpinner.setSelection(fontIndex);
-        sizeSpinner.setSelection(sizeIndex);
 
         colorBTN.setOnClickListener(new ColorPickClickListener(EditActivitty.this,colorBTN,et));
 
@@ -210,6 +208,8 @@ public class EditActivitty extends PermissionActivity implements View.OnClickLis
 
         FontStyleAdapter adapter= new FontStyleAdapter(EditActivitty.this,R.layout.spinner_row,fontFiles);
         fontSpinner.setAdapter(adapter);
+        fontSpinner.setSelection(fontIndex);
+        sizeSpinner.setSelection(sizeIndex);
 
 
         fontSpinner.setOnItemSelectedListener(new FontSelectListener(EditActivitty.this,et));
@@ -518,6 +518,7 @@ public class EditActivitty extends PermissionActivity implements View.OnClickLis
                     }
                 }
                 if (flag == false) {
+                    shareIntent.setAction(Intent.ACTION_SEND);
                     shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     shareIntent.setType("image/*");
                     shareIntent.setPackage("com.instagram.android");
