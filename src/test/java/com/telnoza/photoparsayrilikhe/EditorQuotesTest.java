@@ -120,13 +120,18 @@ public class EditorQuotesTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
+    /** The editable field that the "Quotes" dialog shows. */
+    private static EditText quoteField(AlertDialog dialog) {
+        return (EditText) ((android.view.ViewGroup) dialog.findViewById(android.support.v7.appcompat.R.id.custom)).getChildAt(0);
+    }
+
     @Test
     public void quoteDialogCopiesEditedQuoteOrCancels() throws Exception {
         clickCategory(0);
         AlertDialog dialog = clickQuote(1);
         TextView title = dialog.findViewById(android.support.v7.appcompat.R.id.alertTitle);
         assertEquals("Quotes", title.getText().toString());
-        EditText field = (EditText) ((android.view.ViewGroup) dialog.findViewById(android.support.v7.appcompat.R.id.custom)).getChildAt(0);
+        EditText field = quoteField(dialog);
         assertEquals(Html.fromHtml(edit.quotesList.get(1).getBody()).toString(), field.getText().toString());
 
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -135,7 +140,7 @@ public class EditorQuotesTest {
         assertEquals(0, edit.imageScaled);
 
         dialog = clickQuote(0);
-        field = (EditText) ((android.view.ViewGroup) dialog.findViewById(android.support.v7.appcompat.R.id.custom)).getChildAt(0);
+        field = quoteField(dialog);
         field.setText("An edited quote");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
