@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class EditorTextTest {
     private static AlertDialog openTextDialog(EditActivitty edit) {
+        assertTrue(edit.editFab.isShown());
         edit.editFab.performClick();
         idle();
         return ShadowAlertDialog.getLatestAlertDialog();
