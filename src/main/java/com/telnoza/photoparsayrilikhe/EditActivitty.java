@@ -60,8 +60,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import org.json.JSONObject;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -244,7 +245,7 @@ public class EditActivitty extends PermissionActivity implements View.OnClickLis
         String url= PhotoApp.quotesServer + "/hairstyle/getSayri.php?ctable="+quotesTable;
         quotesList.clear();
 
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(com.android.volley.Request.Method.GET, url,(JSONObject) null, new QuotesLoadListener(EditActivitty.this), (Response.ErrorListener) null);
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(com.android.volley.Request.Method.GET, url,(JSONObject) null, new QuotesLoadListener(EditActivitty.this), error -> Toast.makeText(EditActivitty.this, "Can't Load Quotes....", Toast.LENGTH_SHORT).show());
         requestQueue.add(jsonObjectRequest);
 
     }
@@ -318,8 +319,10 @@ public class EditActivitty extends PermissionActivity implements View.OnClickLis
                 try {
 
                     imageUri= intent.getData();
-                    sharedBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
-                    if (sharedBitmap.getHeight()>200){
+                    InputStream imageStream = getContentResolver().openInputStream(imageUri);
+                    sharedBitmap = BitmapFactory.decodeStream(imageStream);
+                    imageStream.close();
+                    if (sharedBitmap != null && sharedBitmap.getHeight()>200){
 
                         // Scale to a fixed height of 1200 px, keeping the aspect ratio
                         int scaledWidth= sharedBitmap.getWidth()*1200 /sharedBitmap.getHeight();
@@ -331,7 +334,7 @@ public class EditActivitty extends PermissionActivity implements View.OnClickLis
 
                     System.gc();
 
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
@@ -384,16 +387,15 @@ public class EditActivitty extends PermissionActivity implements View.OnClickLis
                 Bitmap mergedImages = shareFrame.getDrawingCache();
                 File storagePath = new File(PhotoApp.storagePath + "/Whatsapp Share");
                 storagePath.mkdirs();
-                File myImage = new File(storagePath, new Random().nextInt(10000) + ".png");
+                File myImage = new File(storagePath, new Random().nextInt(10000) + ".jpg");
                 System.err.print("Path of saved image." + myImage.getAbsolutePath());
-                try {
+                try (FileOutputStream out = new FileOutputStream(myImage)) {
 
-                    FileOutputStream out = new FileOutputStream(myImage);
                     mergedImages.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                 } catch (Exception e) {
-
+                    Toast.makeText(getApplicationContext(), "Image Not Saved", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 Uri uri = FileProvider.getUriForFile(getApplication(), "com.telnoza.photoparsayrilikhe.provider", myImage);
                 Intent whatsappIntent = new Intent();
@@ -448,16 +450,15 @@ public class EditActivitty extends PermissionActivity implements View.OnClickLis
                     Bitmap mergedImages = shareFrame.getDrawingCache();
                     File storagePath = new File(PhotoApp.storagePath + "/Facebook Share");
                     storagePath.mkdirs();
-                    File myImage = new File(storagePath, new Random().nextInt(10000) + ".png");
+                    File myImage = new File(storagePath, new Random().nextInt(10000) + ".jpg");
                     System.err.print("Path of saved image." + myImage.getAbsolutePath());
-                    try {
+                    try (FileOutputStream out = new FileOutputStream(myImage)) {
 
-                        FileOutputStream out = new FileOutputStream(myImage);
                         mergedImages.compress(Bitmap.CompressFormat.JPEG, 100, out);
                         out.flush();
-                        out.close();
                     } catch (Exception e) {
-
+                        Toast.makeText(getApplicationContext(), "Image Not Saved", Toast.LENGTH_SHORT).show();
+                        return;
                     }
 
                     Uri imageFileUri = FileProvider.getUriForFile(getApplication(), "com.telnoza.photoparsayrilikhe.provider", myImage);
@@ -494,16 +495,15 @@ public class EditActivitty extends PermissionActivity implements View.OnClickLis
                 Bitmap mergedImages = shareFrame.getDrawingCache();
                 File storagePath = new File(PhotoApp.storagePath + "/Insta Share");
                 storagePath.mkdirs();
-                File myImage = new File(storagePath, new Random().nextInt(10000) + ".png");
+                File myImage = new File(storagePath, new Random().nextInt(10000) + ".jpg");
                 System.err.print("Path of saved image." + myImage.getAbsolutePath());
-                try {
+                try (FileOutputStream out = new FileOutputStream(myImage)) {
 
-                    FileOutputStream out = new FileOutputStream(myImage);
                     mergedImages.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                 } catch (Exception e) {
-
+                    Toast.makeText(getApplicationContext(), "Image Not Saved", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 Intent shareIntent = new Intent();
                 boolean flag = false;
@@ -552,16 +552,15 @@ public class EditActivitty extends PermissionActivity implements View.OnClickLis
                 Bitmap mergedImages = shareFrame.getDrawingCache();
                 File storagePath = new File(PhotoApp.storagePath + "/share");
                 storagePath.mkdirs();
-                File myImage = new File(storagePath, new Random().nextInt(10000) + ".png");
+                File myImage = new File(storagePath, new Random().nextInt(10000) + ".jpg");
                 System.err.print("Path of saved image." + myImage.getAbsolutePath());
-                try {
+                try (FileOutputStream out = new FileOutputStream(myImage)) {
 
-                    FileOutputStream out = new FileOutputStream(myImage);
                     mergedImages.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                 } catch (Exception e) {
-
+                    Toast.makeText(getApplicationContext(), "Image Not Saved", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 Intent intentShareFile = new Intent();
                 intentShareFile.setAction(Intent.ACTION_SEND);
@@ -803,14 +802,12 @@ public class EditActivitty extends PermissionActivity implements View.OnClickLis
         Bitmap mergedImages = shareFrame.getDrawingCache();
         File storagePath = new File(PhotoApp.storagePath);
         storagePath.mkdirs();
-        File myImage = new File(storagePath, new Random().nextInt(10000) + ".png");
+        File myImage = new File(storagePath, new Random().nextInt(10000) + ".jpg");
         System.err.print("Path of saved image." + myImage.getAbsolutePath());
-        try {
+        try (FileOutputStream out = new FileOutputStream(myImage)) {
 
-            FileOutputStream out = new FileOutputStream(myImage);
             mergedImages.compress(Bitmap.CompressFormat.JPEG, 90, out);
             out.flush();
-            out.close();
             if (isShow) {
 
                 Toast.makeText(getApplicationContext(), "Image Saved Successfully", Toast.LENGTH_SHORT).show();
@@ -819,7 +816,7 @@ public class EditActivitty extends PermissionActivity implements View.OnClickLis
                 shareFrame.setDrawingCacheEnabled(false);
             }
         } catch (Exception e) {
-
+            Toast.makeText(getApplicationContext(), "Image Not Saved", Toast.LENGTH_SHORT).show();
         }
 
         PhotoApp.showInterstitialAd(this);

@@ -24,6 +24,7 @@ import com.telnoza.photoparsayrilikhe.d.PhotoApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -86,7 +87,8 @@ public class EditorPictureTest {
     }
 
     @Test
-    public void galleryImageIsScaledTo1200HighUnlessSmallOrCancelled() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void galleryImageIsScaledTo1200HighUnlessSmallUndecodableOrCancelled() throws Exception {
         EditActivitty edit = openEditor();
         chooseImageDialog(edit).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
@@ -97,6 +99,9 @@ public class EditorPictureTest {
 
         shadowOf(edit).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(image(edit, "small", 300, 200)));
         shadowOf(edit).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+        Uri notAnImage = Uri.parse("content://media/external/images/text");
+        shadowOf(edit.getContentResolver()).registerInputStream(notAnImage, new ByteArrayInputStream("text".getBytes()));
+        shadowOf(edit).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(notAnImage));
         assertNull(edit.backgroundImage.getDrawable());
         assertEquals(0, edit.imageScaled);
 

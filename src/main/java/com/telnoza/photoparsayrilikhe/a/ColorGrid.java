@@ -54,8 +54,8 @@ public class ColorGrid {
             arrayList.add(Integer.valueOf(toColor((float) i3, 1.0f, 0.5f)));
             arrayList.add(Integer.valueOf(toColor((float) i3, 1.0f, 0.75f)));
         }
-        for (float f = 0.0f; f <= 1.0f; f += 0.1f) {
-            arrayList.add(Integer.valueOf(toColor(0.0f, 0.0f, f)));
+        for (int i4 = 0; i4 <= 10; i4++) {
+            arrayList.add(Integer.valueOf(toColor(0.0f, 0.0f, i4 / 10.0f)));
         }
         return arrayList;
     }

@@ -18,7 +18,7 @@ public class PhotoApp extends Application {
      * Parallel to cardKeys and cardTitles: index i in each array refers to the same card, so all
      * ten stay aligned.
      */
-    public static Integer[] cardImageIds = new Integer[]{Integer.valueOf(R.drawable.birthday), Integer.valueOf(R.drawable.dard), Integer.valueOf(R.drawable.dhokha), Integer.valueOf(R.drawable.dosti), Integer.valueOf(R.drawable.dard), Integer.valueOf(R.drawable.yadde), Integer.valueOf(R.drawable.intezar), Integer.valueOf(R.drawable.judai), Integer.valueOf(R.drawable.suprabhat), Integer.valueOf(R.drawable.subhrtri)};
+    public static Integer[] cardImageIds = new Integer[]{Integer.valueOf(R.drawable.birthday), Integer.valueOf(R.drawable.dard), Integer.valueOf(R.drawable.dhokha), Integer.valueOf(R.drawable.dosti), Integer.valueOf(R.drawable.gajal), Integer.valueOf(R.drawable.yadde), Integer.valueOf(R.drawable.intezar), Integer.valueOf(R.drawable.judai), Integer.valueOf(R.drawable.suprabhat), Integer.valueOf(R.drawable.subhrtri)};
     public static String[] cardKeys = new String[]{"birthday", "dard", "dhokha", "dosti", "gajal", "yade", "intejar", "judai", "suprabhat", "ratri"};
     public static String[] cardTitles = new String[]{"Birthday", "Dard", "Dhokha", "Dosti", "Gajal", "Yade", "Intezar", "Judai", "Suprabhat", "SubhRatri"};
     public static Integer[] imageIds = new Integer[]{Integer.valueOf(R.drawable.birthday), Integer.valueOf(R.drawable.dard), Integer.valueOf(R.drawable.dhokha), Integer.valueOf(R.drawable.dosti), Integer.valueOf(R.drawable.dard), Integer.valueOf(R.drawable.yadde), Integer.valueOf(R.drawable.intezar), Integer.valueOf(R.drawable.judai), Integer.valueOf(R.drawable.suprabhat), Integer.valueOf(R.drawable.subhrtri)};
