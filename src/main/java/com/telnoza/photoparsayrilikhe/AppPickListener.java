@@ -1,6 +1,7 @@
 package com.telnoza.photoparsayrilikhe;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 class AppPickListener implements DialogInterface.OnClickListener {
     final ImagePickClickListener owner;
@@ -14,8 +15,8 @@ class AppPickListener implements DialogInterface.OnClickListener {
      * built-in images.
      */
     public void onClick(DialogInterface dialog, int which) {
-        this.owner.editActivity.quotesRecycler.setVisibility(8);
-        this.owner.editActivity.categoryRecycler.setVisibility(8);
+        this.owner.editActivity.quotesRecycler.setVisibility(View.GONE);
+        this.owner.editActivity.categoryRecycler.setVisibility(View.GONE);
         this.owner.editActivity.toggleBackgroundPanel();
     }
 }

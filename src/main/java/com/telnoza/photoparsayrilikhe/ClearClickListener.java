@@ -14,10 +14,10 @@ class ClearClickListener implements View.OnClickListener {
      * toggleCategoryPanel then decides the category list.
      */
     public void onClick(View view) {
-        this.editActivity.quotesRecycler.setVisibility(8);
-        this.editActivity.backgroundRecycler.setVisibility(8);
-        this.editActivity.editFab.setVisibility(8);
-        this.editActivity.shareLayout.setVisibility(8);
+        this.editActivity.quotesRecycler.setVisibility(View.GONE);
+        this.editActivity.backgroundRecycler.setVisibility(View.GONE);
+        this.editActivity.editFab.setVisibility(View.GONE);
+        this.editActivity.shareLayout.setVisibility(View.GONE);
         this.editActivity.toggleCategoryPanel();
     }
 }

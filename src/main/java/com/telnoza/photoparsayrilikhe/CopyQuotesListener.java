@@ -1,6 +1,7 @@
 package com.telnoza.photoparsayrilikhe;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.EditText;
 
 class CopyQuotesListener implements DialogInterface.OnClickListener {
@@ -18,9 +19,9 @@ class CopyQuotesListener implements DialogInterface.OnClickListener {
      * imageScaled = 1 then enables save and share.
      */
     public void onClick(DialogInterface dialog, int which) {
-        owner.adapter.editActivity.quotesRecycler.setVisibility(8);
-        owner.adapter.editActivity.categoryRecycler.setVisibility(8);
-        owner.adapter.editActivity.editFab.setVisibility(0);
+        owner.adapter.editActivity.quotesRecycler.setVisibility(View.GONE);
+        owner.adapter.editActivity.categoryRecycler.setVisibility(View.GONE);
+        owner.adapter.editActivity.editFab.setVisibility(View.VISIBLE);
         owner.adapter.editActivity.quotesText.setText(this.textField.getText().toString());
         this.owner.adapter.editActivity.imageScaled = 1;
     }

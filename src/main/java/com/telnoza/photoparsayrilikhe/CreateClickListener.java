@@ -15,9 +15,7 @@ class CreateClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (PhotoApp.isNetworkAvailable(this.activity)) {
             Intent activityIntent = new Intent(this.activity, EditActivitty.class);
-            // 67141632 is 0x04008000, FLAG_ACTIVITY_CLEAR_TOP (0x04000000) |
-            // FLAG_ACTIVITY_CLEAR_TASK (0x8000).
-            activityIntent.setFlags(67141632);
+            activityIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             this.activity.startActivity(activityIntent);
             return;
         }

@@ -19,7 +19,7 @@ class FontItemClickListener implements View.OnClickListener {
      * runs. Offline, the list is shown but nothing is loaded.
      */
     public void onClick(View view) {
-        this.adapter.editActivity.quotesRecycler.setVisibility(0);
+        this.adapter.editActivity.quotesRecycler.setVisibility(View.VISIBLE);
         this.adapter.editActivity.categoryRecycler.setHasFixedSize(true);
         adapter.editActivity.quotesTable = ((CategoryItem) adapter.items.get(pos)).getKey();
         if (PhotoApp.isNetworkAvailable(adapter.editActivity)) {

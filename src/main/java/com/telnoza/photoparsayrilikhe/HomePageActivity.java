@@ -1,8 +1,11 @@
 package com.telnoza.photoparsayrilikhe;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -61,14 +64,12 @@ public class HomePageActivity extends AppCompatActivity {
         ActionBar ab = getSupportActionBar();
 
         final TextView textView = new TextView(getApplicationContext());
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. A text colour of -1 is 0xFFFFFFFF, opaque
-        // white. Gravity 17 is CENTER.
-        textView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+        textView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         textView.setText(getApplication().getString(R.string.app_name));
-        textView.setTextColor(-1);
+        textView.setTextColor(Color.WHITE);
         textView.setTextSize(25.0f);
-        textView.setGravity(17);
-        ab.setDisplayOptions(16);
+        textView.setGravity(Gravity.CENTER);
+        ab.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         ab.setCustomView(textView);
         this.shareButton = (LinearLayout) findViewById(R.id.share_button);
         this.rateButton = (LinearLayout) findViewById(R.id.rate_button);

@@ -12,20 +12,20 @@ class ImagePickClickListener implements View.OnClickListener {
     }
 
     /**
-     * Works as a toggle. If the background list is visible (0), the click only hides it. Otherwise
+     * Works as a toggle. If the background list is visible, the click only hides it. Otherwise
      * the other panels are hidden and a dialog offers App or Gallery.
      */
     public void onClick(View view) {
         // Any exception is printed and swallowed, so the click never propagates it.
         try {
-            if (this.editActivity.backgroundRecycler.getVisibility() == 0) {
-                this.editActivity.backgroundRecycler.setVisibility(8);
+            if (this.editActivity.backgroundRecycler.getVisibility() == View.VISIBLE) {
+                this.editActivity.backgroundRecycler.setVisibility(View.GONE);
                 return;
             }
-            this.editActivity.quotesRecycler.setVisibility(8);
-            this.editActivity.shareLayout.setVisibility(8);
-            this.editActivity.categoryRecycler.setVisibility(8);
-            this.editActivity.editFab.setVisibility(8);
+            this.editActivity.quotesRecycler.setVisibility(View.GONE);
+            this.editActivity.shareLayout.setVisibility(View.GONE);
+            this.editActivity.categoryRecycler.setVisibility(View.GONE);
+            this.editActivity.editFab.setVisibility(View.GONE);
             AlertDialog.Builder aBuilder = new AlertDialog.Builder(this.editActivity);
             aBuilder.setTitle("Choose Image From ?");
             aBuilder.setPositiveButton("App", new AppPickListener(this));

@@ -21,7 +21,7 @@ class ImageSelectListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         this.adapter.editActivity.backgroundImage.setImageResource(((Selection) this.adapter.items.get(this.pos)).getIndex());
-        this.adapter.editActivity.backgroundRecycler.setVisibility(8);
+        this.adapter.editActivity.backgroundRecycler.setVisibility(View.GONE);
         this.adapter.editActivity.imageScaled = 1;
         FragmentTransaction transaction = this.adapter.editActivity.getSupportFragmentManager().beginTransaction();
         transaction.add((int) R.id.activity_view_imageE, new InterstitialFragment());

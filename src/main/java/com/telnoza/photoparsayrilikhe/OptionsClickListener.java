@@ -13,7 +13,7 @@ class OptionsClickListener implements View.OnClickListener {
      * Closes the share panel and brings back the edit button.
      */
     public void onClick(View view) {
-        this.editActivity.shareLayout.setVisibility(8);
-        this.editActivity.editFab.setVisibility(0);
+        this.editActivity.shareLayout.setVisibility(View.GONE);
+        this.editActivity.editFab.setVisibility(View.VISIBLE);
     }
 }

@@ -1,6 +1,7 @@
 package com.telnoza.photoparsayrilikhe;
 
 import android.support.v7.widget.GridLayoutManager;
+import android.view.View;
 
 import com.android.volley.Response;
 import com.telnoza.photoparsayrilikhe.c.Notice;
@@ -35,8 +36,7 @@ class QuotesLoadListener implements Response.Listener<JSONObject> {
                      this.editActivity.quotesList.add(notice);
                 }
                   EditActivitty.QuotesAdapter quotesAdapter = this.editActivity.new QuotesAdapter(this.editActivity, this.editActivity.quotesList);
-                // 0 is VISIBLE.
-                this.editActivity.quotesRecycler.setVisibility(0);
+                this.editActivity.quotesRecycler.setVisibility(View.VISIBLE);
                 this.editActivity.quotesRecycler.setHasFixedSize(true);
                 // A span count of 1 gives a single column.
                 this.editActivity.quotesRecycler.setLayoutManager(new GridLayoutManager(this.editActivity.getApplicationContext(), 1));

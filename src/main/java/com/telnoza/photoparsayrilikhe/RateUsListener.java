@@ -19,7 +19,7 @@ class RateUsListener implements View.OnClickListener {
         // Opens this app's own store page, built from the package name. Without a network it shows
         // the no-internet dialog instead.
         if (PhotoApp.isNetworkAvailable(this.activity)) {
-            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + this.activity.getPackageName())));
+            this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + this.activity.getPackageName())));
         } else {
             PhotoApp.showNoInternetDialog(this.activity);
         }

@@ -10,14 +10,14 @@ class ResetViewsListener implements View.OnClickListener {
     }
 
     /**
-     * 4 (INVISIBLE) hides the lists but keeps their layout space. 8 (GONE) drops the share panel
+     * INVISIBLE hides the lists but keeps their layout space. GONE drops the share panel
      * entirely. The edit button is shown again.
      */
     public void onClick(View view) {
-        this.editActivity.quotesRecycler.setVisibility(4);
-        this.editActivity.backgroundRecycler.setVisibility(4);
-        this.editActivity.categoryRecycler.setVisibility(4);
-        this.editActivity.shareLayout.setVisibility(8);
-        this.editActivity.editFab.setVisibility(0);
+        this.editActivity.quotesRecycler.setVisibility(View.INVISIBLE);
+        this.editActivity.backgroundRecycler.setVisibility(View.INVISIBLE);
+        this.editActivity.categoryRecycler.setVisibility(View.INVISIBLE);
+        this.editActivity.shareLayout.setVisibility(View.GONE);
+        this.editActivity.editFab.setVisibility(View.VISIBLE);
     }
 }

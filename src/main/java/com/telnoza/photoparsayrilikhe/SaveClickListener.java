@@ -16,13 +16,13 @@ class SaveClickListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         if (this.editActivity.imageScaled == 1) {
-            this.editActivity.quotesRecycler.setVisibility(4);
-            this.editActivity.backgroundRecycler.setVisibility(4);
-            this.editActivity.shareLayout.setVisibility(8);
-            this.editActivity.categoryRecycler.setVisibility(4);
+            this.editActivity.quotesRecycler.setVisibility(View.INVISIBLE);
+            this.editActivity.backgroundRecycler.setVisibility(View.INVISIBLE);
+            this.editActivity.shareLayout.setVisibility(View.GONE);
+            this.editActivity.categoryRecycler.setVisibility(View.INVISIBLE);
             this.editActivity.saveImage(true);
             return;
         }
-        Snackbar.make(view, "Can't Save Blank Screen....", 0).show();
+        Snackbar.make(view, "Can't Save Blank Screen....", Snackbar.LENGTH_LONG).show();
     }
 }

@@ -19,10 +19,10 @@ class ShareAppListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         if (PhotoApp.isNetworkAvailable(this.activity)) {
-            Intent sendIntent = new Intent("android.intent.action.SEND");
+            Intent sendIntent = new Intent(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
-            sendIntent.putExtra("android.intent.extra.TEXT", this.activity.getString(R.string.app_name) + ", " + "Download: https://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
-            sendIntent.putExtra("android.intent.extra.SUBJECT", "Hair Style");
+            sendIntent.putExtra(Intent.EXTRA_TEXT, this.activity.getString(R.string.app_name) + ", " + "Download: https://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
+            sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Hair Style");
             this.activity.startActivity(Intent.createChooser(sendIntent, "Share Vie"));
             return;
         }

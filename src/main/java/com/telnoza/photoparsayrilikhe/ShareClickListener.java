@@ -17,18 +17,18 @@ class ShareClickListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         if (this.editActivity.imageScaled == 1) {
-            this.editActivity.quotesRecycler.setVisibility(4);
-            this.editActivity.backgroundRecycler.setVisibility(4);
-            this.editActivity.categoryRecycler.setVisibility(4);
+            this.editActivity.quotesRecycler.setVisibility(View.INVISIBLE);
+            this.editActivity.backgroundRecycler.setVisibility(View.INVISIBLE);
+            this.editActivity.categoryRecycler.setVisibility(View.INVISIBLE);
             if (this.editActivity.flagX) {
-                this.editActivity.shareLayout.setVisibility(0);
+                this.editActivity.shareLayout.setVisibility(View.VISIBLE);
                 this.editActivity.flagX = false;
                 return;
             }
-            this.editActivity.shareLayout.setVisibility(8);
+            this.editActivity.shareLayout.setVisibility(View.GONE);
             this.editActivity.flagX = true;
             return;
         }
-        Snackbar.make(view, "Can't Share Blank Screen....", 0).show();
+        Snackbar.make(view, "Can't Share Blank Screen....", Snackbar.LENGTH_LONG).show();
     }
 }

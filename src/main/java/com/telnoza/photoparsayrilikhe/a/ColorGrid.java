@@ -2,7 +2,9 @@ package com.telnoza.photoparsayrilikhe.a;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.GridView;
 
@@ -17,22 +19,19 @@ public class ColorGrid {
 
     public static View createGridView(Context context) {
         GridView gridView = new GridView(context);
-        gridView.setLayoutParams(new AbsListView.LayoutParams(-1, -1));
-        // -1 is GridView.AUTO_FIT, so the column count depends on the available width.
-        gridView.setNumColumns(-1);
+        gridView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        gridView.setNumColumns(GridView.AUTO_FIT);
         gridView.setColumnWidth(columnWidth);
         gridView.setHorizontalSpacing(2);
         gridView.setVerticalSpacing(4);
-        // 2 is STRETCH_COLUMN_WIDTH, so spare width widens the columns.
-        gridView.setStretchMode(2);
-        gridView.setBackgroundColor(0);
+        gridView.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
+        gridView.setBackgroundColor(Color.TRANSPARENT);
         gridView.setPadding(5, 5, 5, 5);
-        // 17 is Gravity.CENTER.
-        gridView.setGravity(17);
+        gridView.setGravity(Gravity.CENTER);
         ArrayList colorList = buildColorList();
         // The same list goes to the adapter and to its colour lookup, so position i always maps to
         // colour i.
-        gridView.setAdapter(new ColorGridAdapter(context, 17367043, colorList, colorList));
+        gridView.setAdapter(new ColorGridAdapter(context, android.R.layout.simple_list_item_1, colorList, colorList));
         return gridView;
     }
 

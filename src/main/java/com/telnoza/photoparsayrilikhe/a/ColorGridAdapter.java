@@ -30,7 +30,7 @@ final class ColorGridAdapter extends ArrayAdapter<Integer> {
         // ArrayAdapter writes the item's toString() into the text, so this clears it and leaves
         // only the colour.
         textView.setText("");
-        textView.setLayoutParams(new AbsListView.LayoutParams(-1, -1));
+        textView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         AbsListView.LayoutParams layoutParams = (AbsListView.LayoutParams) textView.getLayoutParams();
         // Cells come out columnWidth square, matching the grid's column width.
         layoutParams.width = ColorGrid.columnWidth;

@@ -32,16 +32,16 @@ public class PhotoApp extends Application {
      */
     public static String quotesServer = "http://www.sayri-server.example";
 
-    // Checks the mobile network (type 0) and then Wi-Fi (type 1).
+    // Checks the mobile network and then Wi-Fi.
     public static boolean isNetworkAvailable(Context context) {
         // A null manager, or any transport other than these two, reports false.
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null) {
-            NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(0);
+            NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             if (mobileInfo != null && mobileInfo.isConnected()) {
                 return true;
             }
-            NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(1);
+            NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             if (wifiInfo != null && wifiInfo.isConnected()) {
                 return true;
             }
