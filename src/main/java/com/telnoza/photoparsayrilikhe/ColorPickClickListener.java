@@ -28,7 +28,7 @@ class ColorPickClickListener implements View.OnClickListener{
      */
     public void onClick(View view) {
         GridView gridView = (GridView) ColorGrid.createGridView(this.editActivity);
-        android.app.AlertDialog.Builder dialogBuilder = new android.app.AlertDialog.Builder(this.editActivity);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.editActivity);
         dialogBuilder.setView(gridView);
         dialogBuilder.setTitle("Colore Picker");
         AlertDialog dialog = dialogBuilder.create();

@@ -166,7 +166,7 @@ public class EditActivitty extends PermissionActivity implements View.OnClickLis
             items.add(item);
         }
 
-        return ((items));
+        return items;
     }
     final void openGallery() {
 
@@ -183,7 +183,7 @@ public class EditActivitty extends PermissionActivity implements View.OnClickLis
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = this.getLayoutInflater();
 
-        builder.setIcon((int) (R.drawable.logo));
+        builder.setIcon(R.drawable.logo);
         final View dialogView= inflater.inflate(R.layout.text_custom_dialog, null);
         builder.setView(dialogView);
         TextView textView= new TextView(this);
@@ -302,7 +302,7 @@ public class EditActivitty extends PermissionActivity implements View.OnClickLis
             item.setLabel(PhotoApp.cardTitles[i]);
             CategoryitemList.add(item);
         }
-        return ((CategoryitemList));
+        return CategoryitemList;
     }
 
     @Override
@@ -363,7 +363,7 @@ public class EditActivitty extends PermissionActivity implements View.OnClickLis
                 finish();
             } else {
                 exitPending = true;
-                Toast.makeText((Context) this, (CharSequence) "Please click back again to exit", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, "Please click back again to exit", Toast.LENGTH_SHORT).show();
                 new Handler().postDelayed(new ResetFlagRunnable(EditActivitty.this), 1000);
 
             }

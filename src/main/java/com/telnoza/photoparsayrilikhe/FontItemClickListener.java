@@ -2,7 +2,6 @@ package com.telnoza.photoparsayrilikhe;
 
 import android.view.View;
 
-import com.telnoza.photoparsayrilikhe.c.CategoryItem;
 import com.telnoza.photoparsayrilikhe.d.PhotoApp;
 
 class FontItemClickListener implements View.OnClickListener {
@@ -21,7 +20,7 @@ class FontItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.adapter.editActivity.quotesRecycler.setVisibility(View.VISIBLE);
         this.adapter.editActivity.categoryRecycler.setHasFixedSize(true);
-        adapter.editActivity.quotesTable = ((CategoryItem) adapter.items.get(pos)).getKey();
+        adapter.editActivity.quotesTable = adapter.items.get(pos).getKey();
         if (PhotoApp.isNetworkAvailable(adapter.editActivity)) {
             adapter.editActivity.loadQuotes();
         } else {

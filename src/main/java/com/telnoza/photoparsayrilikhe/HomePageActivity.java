@@ -23,7 +23,7 @@ import com.telnoza.photoparsayrilikhe.d.PhotoApp;
 import java.util.ArrayList;
 
 public class HomePageActivity extends AppCompatActivity {
-    ArrayList<Object> items = new ArrayList();
+    ArrayList<Object> items = new ArrayList<>();
     LinearLayout shareButton;
     LinearLayout createButton;
     LinearLayout rateButton;
@@ -58,7 +58,7 @@ public class HomePageActivity extends AppCompatActivity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_main);
+        setContentView(R.layout.activity_main);
         // One Volley queue is created per activity instance, on each onCreate.
         this.requestQueue = Volley.newRequestQueue(this);
         ActionBar ab = getSupportActionBar();

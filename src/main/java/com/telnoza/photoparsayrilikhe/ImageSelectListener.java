@@ -4,7 +4,6 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
 import com.telnoza.photoparsayrilikhe.b.InterstitialFragment;
-import com.telnoza.photoparsayrilikhe.c.Selection;
 
 class ImageSelectListener implements View.OnClickListener {
     final EditActivitty.BackgroundAdapter adapter;
@@ -20,11 +19,11 @@ class ImageSelectListener implements View.OnClickListener {
      * save and share. Each pick also creates a new InterstitialFragment for activity_view_imageE.
      */
     public void onClick(View view) {
-        this.adapter.editActivity.backgroundImage.setImageResource(((Selection) this.adapter.items.get(this.pos)).getIndex());
+        this.adapter.editActivity.backgroundImage.setImageResource(this.adapter.items.get(this.pos).getIndex());
         this.adapter.editActivity.backgroundRecycler.setVisibility(View.GONE);
         this.adapter.editActivity.imageScaled = 1;
         FragmentTransaction transaction = this.adapter.editActivity.getSupportFragmentManager().beginTransaction();
-        transaction.add((int) R.id.activity_view_imageE, new InterstitialFragment());
+        transaction.add(R.id.activity_view_imageE, new InterstitialFragment());
         transaction.commit();
     }
 }

@@ -5,7 +5,6 @@ import android.text.Html;
 import android.view.View;
 import android.widget.EditText;
 
-import com.telnoza.photoparsayrilikhe.c.Notice;
 
 class QuoteClickListener implements View.OnClickListener{
 
@@ -25,7 +24,7 @@ class QuoteClickListener implements View.OnClickListener{
         AlertDialog.Builder aBuilder = new AlertDialog.Builder(this.adapter.editActivity);
         aBuilder.setTitle("Quotes");
         EditText textField = new EditText(this.adapter.editActivity);
-        textField.setText(Html.fromHtml(((Notice) this.adapter.quotes.get(this.position)).getBody()));
+        textField.setText(Html.fromHtml(this.adapter.quotes.get(this.position).getBody()));
         aBuilder.setView(textField);
         aBuilder.setIcon(R.drawable.alert);
          aBuilder.setPositiveButton("Copy Quotes", new CopyQuotesListener(this, textField));

@@ -26,7 +26,7 @@ class TextApplyListener implements DialogInterface.OnClickListener {
             // A non-numeric size throws NumberFormatException.
             this.editActivity.quotesText.setTypeface(Typeface.createFromAsset(this.editActivity.getAssets(), this.editActivity.spareText2));
             this.editActivity.quotesText.setText(this.editActivity.selectedText);
-            this.editActivity.quotesText.setTextSize((float) Integer.parseInt(this.editActivity.spareText3));
+            this.editActivity.quotesText.setTextSize(Integer.parseInt(this.editActivity.spareText3));
         }
     }
 }

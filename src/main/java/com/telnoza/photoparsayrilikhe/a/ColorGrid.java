@@ -28,7 +28,7 @@ public class ColorGrid {
         gridView.setBackgroundColor(Color.TRANSPARENT);
         gridView.setPadding(5, 5, 5, 5);
         gridView.setGravity(Gravity.CENTER);
-        ArrayList colorList = buildColorList();
+        ArrayList<Integer> colorList = buildColorList();
         // The same list goes to the adapter and to its colour lookup, so position i always maps to
         // colour i.
         gridView.setAdapter(new ColorGridAdapter(context, android.R.layout.simple_list_item_1, colorList, colorList));
@@ -36,33 +36,33 @@ public class ColorGrid {
     }
 
     // Full hues, then lighter tints, then darker shades, then a grey ramp.
-    public static ArrayList buildColorList() {
-        ArrayList arrayList = new ArrayList();
+    public static ArrayList<Integer> buildColorList() {
+        ArrayList<Integer> colors = new ArrayList<>();
         // Hue runs from 0 to 360 inclusive in steps of 20, giving 19 hues per pass.
-        for (int i = 0; i <= 360; i += 20) {
-            arrayList.add(Integer.valueOf(toColor((float) i, 1.0f, 1.0f)));
+        for (int hue = 0; hue <= 360; hue += 20) {
+            colors.add(toColor(hue, 1.0f, 1.0f));
         }
         // Three tints per hue: 19 × 3 = 57 entries. With the first pass that makes 76.
-        for (int i2 = 0; i2 <= 360; i2 += 20) {
-            arrayList.add(Integer.valueOf(toColor((float) i2, 0.25f, 1.0f)));
-            arrayList.add(Integer.valueOf(toColor((float) i2, 0.5f, 1.0f)));
-            arrayList.add(Integer.valueOf(toColor((float) i2, 0.75f, 1.0f)));
+        for (int hue = 0; hue <= 360; hue += 20) {
+            colors.add(toColor(hue, 0.25f, 1.0f));
+            colors.add(toColor(hue, 0.5f, 1.0f));
+            colors.add(toColor(hue, 0.75f, 1.0f));
         }
         // Two shades per hue: 19 × 2 = 38 entries. That makes 114 before the greys.
-        for (int i3 = 0; i3 <= 360; i3 += 20) {
-            arrayList.add(Integer.valueOf(toColor((float) i3, 1.0f, 0.5f)));
-            arrayList.add(Integer.valueOf(toColor((float) i3, 1.0f, 0.75f)));
+        for (int hue = 0; hue <= 360; hue += 20) {
+            colors.add(toColor(hue, 1.0f, 0.5f));
+            colors.add(toColor(hue, 1.0f, 0.75f));
         }
-        for (int i4 = 0; i4 <= 10; i4++) {
-            arrayList.add(Integer.valueOf(toColor(0.0f, 0.0f, i4 / 10.0f)));
+        for (int step = 0; step <= 10; step++) {
+            colors.add(toColor(0.0f, 0.0f, step / 10.0f));
         }
-        return arrayList;
+        return colors;
     }
 
     /**
      * Hue in degrees, saturation and value in 0..1. Alpha 255 makes the colour fully opaque.
      */
-    public static int toColor(float f, float f2, float f3) {
-        return Color.HSVToColor(255, new float[]{f, f2, f3});
+    public static int toColor(float hue, float saturation, float value) {
+        return Color.HSVToColor(255, new float[]{hue, saturation, value});
     }
 }

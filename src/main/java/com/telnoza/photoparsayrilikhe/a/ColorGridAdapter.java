@@ -14,19 +14,19 @@ import java.util.List;
  * Grid adapter whose items are colour ints; each cell paints its colour as a square background.
  */
 final class ColorGridAdapter extends ArrayAdapter<Integer> {
-    final ArrayList colors;
+    final ArrayList<Integer> colors;
 
-    ColorGridAdapter(Context context, int i, List<Integer> list, ArrayList arrayList) {
-        super(context, i, list);
-        this.colors = arrayList;
+    ColorGridAdapter(Context context, int layout, List<Integer> list, ArrayList<Integer> colors) {
+        super(context, layout, list);
+        this.colors = colors;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         // Casting assumes the item layout's root is a TextView; any other root throws
         // ClassCastException.
-        TextView textView = (TextView) super.getView(i, view, viewGroup);
-        textView.setBackgroundColor(((Integer) this.colors.get(i)).intValue());
+        TextView textView = (TextView) super.getView(position, convertView, parent);
+        textView.setBackgroundColor(this.colors.get(position));
         // ArrayAdapter writes the item's toString() into the text, so this clears it and leaves
         // only the colour.
         textView.setText("");

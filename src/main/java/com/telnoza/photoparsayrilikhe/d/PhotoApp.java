@@ -18,11 +18,11 @@ public class PhotoApp extends Application {
      * Parallel to cardKeys and cardTitles: index i in each array refers to the same card, so all
      * ten stay aligned.
      */
-    public static Integer[] cardImageIds = new Integer[]{Integer.valueOf(R.drawable.birthday), Integer.valueOf(R.drawable.dard), Integer.valueOf(R.drawable.dhokha), Integer.valueOf(R.drawable.dosti), Integer.valueOf(R.drawable.gajal), Integer.valueOf(R.drawable.yadde), Integer.valueOf(R.drawable.intezar), Integer.valueOf(R.drawable.judai), Integer.valueOf(R.drawable.suprabhat), Integer.valueOf(R.drawable.subhrtri)};
+    public static Integer[] cardImageIds = new Integer[]{R.drawable.birthday, R.drawable.dard, R.drawable.dhokha, R.drawable.dosti, R.drawable.gajal, R.drawable.yadde, R.drawable.intezar, R.drawable.judai, R.drawable.suprabhat, R.drawable.subhrtri};
     public static String[] cardKeys = new String[]{"birthday", "dard", "dhokha", "dosti", "gajal", "yade", "intejar", "judai", "suprabhat", "ratri"};
     public static String[] cardTitles = new String[]{"Birthday", "Dard", "Dhokha", "Dosti", "Gajal", "Yade", "Intezar", "Judai", "Suprabhat", "SubhRatri"};
-    public static Integer[] imageIds = new Integer[]{Integer.valueOf(R.drawable.birthday), Integer.valueOf(R.drawable.dard), Integer.valueOf(R.drawable.dhokha), Integer.valueOf(R.drawable.dosti), Integer.valueOf(R.drawable.dard), Integer.valueOf(R.drawable.yadde), Integer.valueOf(R.drawable.intezar), Integer.valueOf(R.drawable.judai), Integer.valueOf(R.drawable.suprabhat), Integer.valueOf(R.drawable.subhrtri)};
-    public static Integer[] questionImageIds = new Integer[]{Integer.valueOf(R.drawable.q1), Integer.valueOf(R.drawable.q2), Integer.valueOf(R.drawable.q3), Integer.valueOf(R.drawable.q4), Integer.valueOf(R.drawable.q5), Integer.valueOf(R.drawable.q6), Integer.valueOf(R.drawable.q7), Integer.valueOf(R.drawable.q8), Integer.valueOf(R.drawable.q9), Integer.valueOf(R.drawable.q10), Integer.valueOf(R.drawable.q11), Integer.valueOf(R.drawable.q12), Integer.valueOf(R.drawable.q13), Integer.valueOf(R.drawable.q14)};
+    public static Integer[] imageIds = new Integer[]{R.drawable.birthday, R.drawable.dard, R.drawable.dhokha, R.drawable.dosti, R.drawable.dard, R.drawable.yadde, R.drawable.intezar, R.drawable.judai, R.drawable.suprabhat, R.drawable.subhrtri};
+    public static Integer[] questionImageIds = new Integer[]{R.drawable.q1, R.drawable.q2, R.drawable.q3, R.drawable.q4, R.drawable.q5, R.drawable.q6, R.drawable.q7, R.drawable.q8, R.drawable.q9, R.drawable.q10, R.drawable.q11, R.drawable.q12, R.drawable.q13, R.drawable.q14};
     /**
      * Built once, when the class first loads.
      */
