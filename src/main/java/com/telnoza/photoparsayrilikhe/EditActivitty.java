@@ -902,7 +902,7 @@ public class EditActivitty extends PermissionActivity implements View.OnClickLis
             myOrderViewHolder.labelView.setText(items.get(position).getLabel());
             myOrderViewHolder.iconView.setImageResource(items.get(position).getIcon());
 
-            myOrderViewHolder.categoryLayout.setOnClickListener(new FontItemClickListener(CategoryAdapter.this,position));
+            myOrderViewHolder.categoryLayout.setOnClickListener(new CategoryClickListener(CategoryAdapter.this,position));
 
 
         }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.telnoza.photoparsayrilikhe.d.PhotoApp;
 
-class FontItemClickListener implements View.OnClickListener {
+class CategoryClickListener implements View.OnClickListener {
     final EditActivitty.CategoryAdapter adapter;
     final int pos;
 
-    FontItemClickListener(EditActivitty.CategoryAdapter adapter, int pos) {
+    CategoryClickListener(EditActivitty.CategoryAdapter adapter, int pos) {
         this.adapter = adapter;
         this.pos = pos;
     }
