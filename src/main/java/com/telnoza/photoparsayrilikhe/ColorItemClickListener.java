@@ -21,12 +21,12 @@ class ColorItemClickListener implements AdapterView.OnItemClickListener {
      * is then closed.
      */
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        this.owner.editActivity.placeholderColor = (Integer) adapterView.getItemAtPosition(i);
-        this.owner.editActivity.quotesText.setTextColor(this.owner.editActivity.placeholderColor);
-        this.owner.editActivity.textColor = this.owner.editActivity.placeholderColor;
-        this.owner.button.setBackgroundColor(this.owner.editActivity.placeholderColor);
-        this.owner.textField.setTextColor(this.owner.editActivity.placeholderColor);
-        this.owner.textField.setHintTextColor(this.owner.editActivity.placeholderColor);
+        this.owner.editActivity.pickedColor = (Integer) adapterView.getItemAtPosition(i);
+        this.owner.editActivity.quotesText.setTextColor(this.owner.editActivity.pickedColor);
+        this.owner.editActivity.textColor = this.owner.editActivity.pickedColor;
+        this.owner.button.setBackgroundColor(this.owner.editActivity.pickedColor);
+        this.owner.textField.setTextColor(this.owner.editActivity.pickedColor);
+        this.owner.textField.setHintTextColor(this.owner.editActivity.pickedColor);
         this.dialog.dismiss();
     }
 }

@@ -85,9 +85,9 @@ public class EditActivitty extends PermissionActivity implements View.OnClickLis
     FloatingActionButton editFab;
     Spinner fontSpinner;
     Spinner sizeSpinner;
-    String spareText1;
-    String spareText2;
-    String spareText3;
+    String typedText;
+    String fontFile;
+    String sizeText;
     int pinchStartDistance;
     float pinchStartScale;
     FloatingActionButton whatsappFab;
@@ -96,7 +96,7 @@ public class EditActivitty extends PermissionActivity implements View.OnClickLis
     FloatingActionButton shareFab;
     LinearLayout shareLayout;
     Button quotesButton;
-    boolean flagX = false;
+    boolean showSharePanelNext = false;
 
 
     ArrayList<Notice> quotesList= new ArrayList<Notice>();
@@ -147,7 +147,7 @@ public class EditActivitty extends PermissionActivity implements View.OnClickLis
 
     };
 
-    int placeholderColor= 0xFF888888;
+    int pickedColor= 0xFF888888;
     int sizeIndex =0;
     int fontIndex = 0;
     int textColor = Color.BLACK;

@@ -17,12 +17,12 @@ class FontSelectListener implements AdapterView.OnItemSelectedListener {
 
     /**
      * Reads from fontSpinner rather than pos. The item text is used as an asset path, so spinner
-     * entries must be font file names in assets. spareText2 keeps it for TextApplyListener.
+     * entries must be font file names in assets. fontFile keeps it for TextApplyListener.
      */
     public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
         this.editActivity.fontIndex = this.editActivity.fontSpinner.getSelectedItemPosition();
-        this.editActivity.spareText2 = this.editActivity.fontSpinner.getSelectedItem().toString();
-        this.editText.setTypeface(Typeface.createFromAsset(this.editActivity.getAssets(), this.editActivity.spareText2));
+        this.editActivity.fontFile = this.editActivity.fontSpinner.getSelectedItem().toString();
+        this.editText.setTypeface(Typeface.createFromAsset(this.editActivity.getAssets(), this.editActivity.fontFile));
     }
 
     public void onNothingSelected(AdapterView<?> parent) {

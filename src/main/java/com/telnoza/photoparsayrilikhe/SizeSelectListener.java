@@ -11,12 +11,12 @@ class SizeSelectListener implements AdapterView.OnItemSelectedListener {
     }
 
     /**
-     * Stores the chosen size text in spareText3. TextApplyListener parses it with
+     * Stores the chosen size text in sizeText. TextApplyListener parses it with
      * Integer.parseInt, so entries must be whole numbers.
      */
     public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
         this.editActivity.sizeIndex = this.editActivity.sizeSpinner.getSelectedItemPosition();
-        this.editActivity.spareText3 = this.editActivity.sizeSpinner.getSelectedItem().toString();
+        this.editActivity.sizeText = this.editActivity.sizeSpinner.getSelectedItem().toString();
     }
 
     public void onNothingSelected(AdapterView<?> parent) {

@@ -59,8 +59,8 @@ public class EditorTextTest {
         edit.sizeSpinner.setSelection(8);
         idle();
         assertNotSame(before, field.getTypeface());
-        assertEquals("font6.ttf", edit.spareText2);
-        assertEquals("36", edit.spareText3);
+        assertEquals("font6.ttf", edit.fontFile);
+        assertEquals("36", edit.sizeText);
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 
         openTextDialog(edit);
